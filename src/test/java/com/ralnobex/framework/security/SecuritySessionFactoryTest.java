@@ -1,0 +1,20 @@
+package com.ralnobex.framework.security;
+
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class SecuritySessionFactoryTest {
+
+	/** clear与remove之后无用户；set(null)抛出异常 */
+	@Test(expected = SecurityException.class)
+	public void clearRemoveAndNullUser() {
+		SecuritySessionFactory.setSecuritySession(new TestUser(0));
+		SecuritySessionFactory.clearSecuritySession();
+		assertNull(SecuritySessionFactory.getSecuritySession());
+		SecuritySessionFactory.setSecuritySession(new TestUser(0));
+		SecuritySessionFactory.removeSecuritySession();
+		assertNull(SecuritySessionFactory.getSecuritySession());
+		SecuritySessionFactory.setSecuritySession(null);
+	}
+}
