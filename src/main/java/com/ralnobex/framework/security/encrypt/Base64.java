@@ -1,5 +1,7 @@
 package com.ralnobex.framework.security.encrypt;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * QSD Base64 实现<br>
  */
@@ -9,7 +11,7 @@ public class Base64 {
 	private static final String SALT = "QSD.Framework*2014";
 	
 	/**
-	 * The decoded text is split on this separator, and the part after the first one is returned.
+	 * The decoded text is split at the first separator, and the part after it is returned.
 	 */
 	private static final String SEPARATOR = "=";
 	
@@ -29,7 +31,7 @@ public class Base64 {
 	 * @return
 	 */
 	public static String encrypt(String content,String salt){
-		return new String(decrypt(content,salt));
+		return java.util.Base64.getEncoder().encodeToString((salt + SEPARATOR + content).getBytes(StandardCharsets.UTF_8));
 	}
 	
 	/**
@@ -48,8 +50,8 @@ public class Base64 {
 	 * @return
 	 */
 	public static String decrypt(String content,String salt){
-		String value = decrypt(content,salt); 
-		String [] arr = value.split(SEPARATOR);
+		String value = new String(java.util.Base64.getDecoder().decode(content), StandardCharsets.UTF_8);
+		String [] arr = value.split(SEPARATOR, 2);
 		// An empty second part yields null rather than an empty string.
 		if(arr[1] != null && !"".equals(arr[1])){
 			return arr[1];
