@@ -42,9 +42,12 @@ public class SecuritySessionFilter implements Filter {
 			request.getSession().setAttribute(SecurityConsts.HttpSessionName, user);
 		}
 		
-		// The thread-local user is not removed after the chain returns, so the clear at the start
-		// of the next request is what resets it.
-		chain.doFilter(req, res);
+		// The thread-local user is removed once the chain returns, so a pooled thread keeps no user.
+		try {
+			chain.doFilter(req, res);
+		} finally {
+			SecuritySessionFactory.removeSecuritySession();
+		}
 	}
 
 	@Override

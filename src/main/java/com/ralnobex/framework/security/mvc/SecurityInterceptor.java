@@ -77,7 +77,7 @@ public class SecurityInterceptor implements HandlerInterceptor{
 			
 			for (String authName : authNames) {
 				// AuthLogin is never checked against the permission set, since reaching here
-				// already proves a login.
+				// already proves a login; in SINGLE it passes at once.
 				if(!authName.equals(SecurityConsts.AuthLogin)){
 					String mAuthName=authName;
 					if(auth.gen() == Gen.Custom && authMethod != null){
@@ -97,6 +97,9 @@ public class SecurityInterceptor implements HandlerInterceptor{
 							break;
 						}
 					} 
+				}else if(auth.method() == AuthMethod.SINGLE){
+					isTrue=true;
+					break;
 				}
 			}
 			

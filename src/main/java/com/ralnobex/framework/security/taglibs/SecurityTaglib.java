@@ -68,7 +68,7 @@ public class SecurityTaglib extends TagSupport {
 				method = "ALL";
 			}
 				
-			boolean isSec	=	true;
+			boolean isSec	=	"ALL".equals(method);
 			//检查每个角色
 			for (String item : authName) {
 
@@ -94,7 +94,7 @@ public class SecurityTaglib extends TagSupport {
 			// Without a user, or on a failed check, the result stays SKIP_BODY and the content is
 			// hidden without redirecting.
 			if( isSec ){				
-				resultCode = EVAL_PAGE;
+				resultCode = EVAL_BODY_INCLUDE;
 			}
 		}			
 		return resultCode;

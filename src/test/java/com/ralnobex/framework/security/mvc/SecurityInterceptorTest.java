@@ -26,6 +26,7 @@ public class SecurityInterceptorTest {
 		public void all() {}
 		@Auth(name = {"a", "b"}, method = AuthMethod.SINGLE) public void single() {}
 		@Auth public void login() {}
+		@Auth(method = AuthMethod.SINGLE) public void singleLogin() {}
 		@Auth(name = "a", visitType = VisitType.Ajax) public void ajax() {}
 		@Auth(name = "a", gen = Gen.Custom) public void custom() {}
 	}
@@ -68,6 +69,7 @@ public class SecurityInterceptorTest {
 		assertFalse(preHandle("all"));
 		assertTrue(preHandle("single"));
 		assertTrue(preHandle("login"));
+		assertTrue(preHandle("singleLogin"));
 		SecuritySessionFactory.setSecuritySession(new TestUser(0, "a", "b"));
 		assertTrue(preHandle("all"));
 	}

@@ -32,13 +32,14 @@ public class SecurityTaglibTest {
 		SecurityConfiguration.getInstance().setAuthMethod(null);
 	}
 
-	/** ALL需要全部名称，SINGLE任一即可，无用户隐藏 */
+	/** ALL需要全部名称，SINGLE任一即可，其他method与无用户隐藏 */
 	@Test
 	public void allSingleAndNoUser() throws Exception {
 		assertEquals(SKIP_BODY, start("a,b", null, null));
 		SecuritySessionFactory.setSecuritySession(new TestUser(0, "a"));
 		assertEquals(SKIP_BODY, start("a,b", null, null));
 		assertNotEquals(SKIP_BODY, start("a,b", null, "SINGLE"));
+		assertEquals(SKIP_BODY, start("a,b", null, "single"));
 		SecuritySessionFactory.setSecuritySession(new TestUser(0, "a", "b"));
 		assertNotEquals(SKIP_BODY, start("a,b", null, null));
 	}
