@@ -57,12 +57,12 @@ public class SecurityInterceptor implements HandlerInterceptor{
 	private boolean checkAuth(HttpServletRequest request,HttpServletResponse response,Auth auth){
 		// The user comes from the thread-local filled by SecuritySessionFilter, so that filter
 		// must run before this interceptor.
-		ISecurityUser middleSecurityUser = SecuritySessionFactory.getSecuritySession();
-        if(middleSecurityUser==null){
+		ISecurityUser securityUser = SecuritySessionFactory.getSecuritySession();
+        if(securityUser==null){
         	redirect(request,response,auth);
         	return false;
         }else{
-        	Set<String> secMap = middleSecurityUser.getAuthName();
+        	Set<String> roles = securityUser.getAuthName();
 			String[] authNames=auth.name();
 			
 			// An explicit empty name list needs only a logged-in user.
@@ -86,13 +86,13 @@ public class SecurityInterceptor implements HandlerInterceptor{
 						mAuthName = authMethod.getAuthName(authName, request);
 					}
 					if (AuthMethod.ALL == auth.method()) {
-						if(!secMap.contains(mAuthName)){
+						if(!roles.contains(mAuthName)){
 							isTrue=false;	
 							break;
 						}
 					}else{
 						
-						if(secMap.contains(mAuthName)){
+						if(roles.contains(mAuthName)){
 							isTrue=true;
 							break;
 						}
