@@ -125,7 +125,7 @@ public class SecurityInterceptor implements HandlerInterceptor{
 			try {
 				// Ajax and App callers get this JSON body instead of a redirect; the bytes use the
 				// platform default charset.
-				String msg=new StringBuilder("{\"code\":405,\"codeMsg\":\"权限错误\"}").toString();
+				String msg="{\"code\":405,\"codeMsg\":\"权限错误\"}";
 				response.getOutputStream().write(msg.getBytes());
 			} catch (IOException e) {
 				Log.error("SecurityInterceptor write error.",e);
