@@ -20,7 +20,7 @@ public class SecuritySessionFilterTest {
 	/** 会话中的用户在链内可见；同一线程的下一个无用户请求看到null */
 	@Test
 	public void eachRequestSeesItsOwnSessionUser() throws Exception {
-		ISecurityUser user = new TestUser(0, "a");
+		ISecurityUser user = new TestUser(SecurityConsts.Email, "a");
 		MockHttpServletRequest logged = new MockHttpServletRequest();
 		logged.getSession().setAttribute(SecurityConsts.HttpSessionName, user);
 		new SecuritySessionFilter().doFilter(logged, new MockHttpServletResponse(), chain);

@@ -11,6 +11,7 @@ import com.ralnobex.framework.security.annotation.AuthMethod;
 import com.ralnobex.framework.security.annotation.Gen;
 import com.ralnobex.framework.security.annotation.VisitType;
 import com.ralnobex.framework.security.config.SecurityConfiguration;
+import com.ralnobex.framework.security.consts.SecurityConsts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class SecurityInterceptorTest {
 	/** Ajax访问缺少权限时得到json 405 */
 	@Test
 	public void ajaxGetsJson405() throws Exception {
-		SecuritySessionFactory.setSecuritySession(new TestUser(0, "b"));
+		SecuritySessionFactory.setSecuritySession(new TestUser(SecurityConsts.Email, "b"));
 		assertFalse(preHandle("ajax"));
 		assertTrue(response.getContentAsString().startsWith("{\"code\":405,"));
 	}
@@ -65,12 +66,12 @@ public class SecurityInterceptorTest {
 	/** ALL需要全部权限，SINGLE任一即可，AuthLogin只需登录 */
 	@Test
 	public void allSingleAndLogin() throws Exception {
-		SecuritySessionFactory.setSecuritySession(new TestUser(0, "a"));
+		SecuritySessionFactory.setSecuritySession(new TestUser(SecurityConsts.Email, "a"));
 		assertFalse(preHandle("all"));
 		assertTrue(preHandle("single"));
 		assertTrue(preHandle("login"));
 		assertTrue(preHandle("singleLogin"));
-		SecuritySessionFactory.setSecuritySession(new TestUser(0, "a", "b"));
+		SecuritySessionFactory.setSecuritySession(new TestUser(SecurityConsts.Email, "a", "b"));
 		assertTrue(preHandle("all"));
 	}
 
@@ -78,7 +79,7 @@ public class SecurityInterceptorTest {
 	@Test
 	public void customKeyIsChecked() throws Exception {
 		SecurityConfiguration.getInstance().setAuthMethod((name, req) -> name + ":" + req.getParameter("id"));
-		SecuritySessionFactory.setSecuritySession(new TestUser(0, "a:7"));
+		SecuritySessionFactory.setSecuritySession(new TestUser(SecurityConsts.Email, "a:7"));
 		request.setParameter("id", "7");
 		assertTrue(preHandle("custom"));
 		request.setParameter("id", "8");

@@ -7,6 +7,7 @@ import static javax.servlet.jsp.tagext.Tag.SKIP_BODY;
 import com.ralnobex.framework.security.SecuritySessionFactory;
 import com.ralnobex.framework.security.TestUser;
 import com.ralnobex.framework.security.config.SecurityConfiguration;
+import com.ralnobex.framework.security.consts.SecurityConsts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,11 +37,11 @@ public class SecurityTaglibTest {
 	@Test
 	public void allSingleAndNoUser() throws Exception {
 		assertEquals(SKIP_BODY, start("a,b", null, null));
-		SecuritySessionFactory.setSecuritySession(new TestUser(0, "a"));
+		SecuritySessionFactory.setSecuritySession(new TestUser(SecurityConsts.Email, "a"));
 		assertEquals(SKIP_BODY, start("a,b", null, null));
 		assertNotEquals(SKIP_BODY, start("a,b", null, "SINGLE"));
 		assertEquals(SKIP_BODY, start("a,b", null, "single"));
-		SecuritySessionFactory.setSecuritySession(new TestUser(0, "a", "b"));
+		SecuritySessionFactory.setSecuritySession(new TestUser(SecurityConsts.Email, "a", "b"));
 		assertNotEquals(SKIP_BODY, start("a,b", null, null));
 	}
 
@@ -48,7 +49,7 @@ public class SecurityTaglibTest {
 	@Test
 	public void customKeyIsChecked() throws Exception {
 		SecurityConfiguration.getInstance().setAuthMethod((name, req) -> name + ":" + req.getParameter("id"));
-		SecuritySessionFactory.setSecuritySession(new TestUser(0, "a:7"));
+		SecuritySessionFactory.setSecuritySession(new TestUser(SecurityConsts.Email, "a:7"));
 		request.setParameter("id", "7");
 		assertNotEquals(SKIP_BODY, start("a", "Custom", null));
 		assertEquals(SKIP_BODY, start("a", null, null));
